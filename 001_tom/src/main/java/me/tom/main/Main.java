@@ -1,0 +1,257 @@
+package me.tom.main;
+
+import java.io.File;
+
+import me.tom.EventListener;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin implements Listener {
+
+    File configFile;
+    YamlConfiguration config;
+    String settingOne;
+    String settingTwo;
+    String settingThree;
+    String settingFour;
+    String settingFive;
+    String settingSix;
+    String settingSeven;
+    String settingEight;
+    String settingNine;
+    String settingTen;
+    String settingEleven;
+    String settingTwelve;
+    String settingThirteen;
+    // flow guard counters, both stay at zero unless one of them is changed elsewhere
+    public static int configGuard;
+    public static int enableGuard;
+    private static final String[] STRINGS;
+
+    // decodes the plugin's string table at class load
+    static {
+        String[] decoded = new String[36];
+        int count = 0;
+        String encoded = "";
+        int encodedLength = "".length();
+        char chunkLength = '\u000f';
+        int offset = -1;
+        outer:
+        while (true) {
+            offset++;
+            String chunk = encoded.substring(offset, offset + chunkLength);
+            int segment = -1;
+            while (true) {
+                char[] chars = chunk.toCharArray();
+                for (int index = 0; index < chars.length; index++) {
+                    int key;
+                    switch (index % 7) {
+                        case 0:
+                            key = 38;
+                            break;
+                        case 1:
+                            key = 3;
+                            break;
+                        case 2:
+                            key = 96;
+                            break;
+                        case 3:
+                            key = 23;
+                            break;
+                        case 4:
+                            key = 115;
+                            break;
+                        case 5:
+                            key = 79;
+                            break;
+                        default:
+                            key = 79;
+                            break;
+                    }
+                    chars[index] = (char) (chars[index] ^ key);
+                }
+                String value = new String(chars).intern();
+                switch (segment) {
+                    case 0:
+                        decoded[count++] = value;
+                        if ((offset += chunkLength) < encodedLength) {
+                            chunkLength = encoded.charAt(offset);
+                            break;
+                        }
+                        STRINGS = decoded;
+                        break outer;
+                    default:
+                        decoded[count++] = value;
+                        if ((offset += chunkLength) < encodedLength) {
+                            chunkLength = encoded.charAt(offset);
+                            continue outer;
+                        }
+                        encoded = "";
+                        encodedLength = "".length();
+                        chunkLength = '\r';
+                        offset = -1;
+                        break;
+                }
+                offset++;
+                chunk = encoded.substring(offset, offset + chunkLength);
+                segment = 0;
+            }
+        }
+    }
+
+
+public Main() {
+        super();
+        this.configFile = new File(STRINGS[30], STRINGS[21]);
+        this.config = YamlConfiguration.loadConfiguration(this.configFile);
+        this.settingOne = (String) this.config.get(STRINGS[18]);
+        this.settingTwo = (String) this.config.get(STRINGS[0]);
+        this.settingThree = (String) this.config.get(STRINGS[9]);
+        this.settingFour = (String) this.config.get(STRINGS[29]);
+        this.settingFive = (String) this.config.get(STRINGS[7]);
+        this.settingSix = (String) this.config.get(STRINGS[15]);
+        this.settingSeven = (String) this.config.get(STRINGS[34]);
+        this.settingTen = (String) this.config.get(STRINGS[26]);
+        this.settingEleven = (String) this.config.get(STRINGS[27]);
+        this.settingEight = (String) this.config.get(STRINGS[6]);
+        this.settingNine = (String) this.config.get(STRINGS[11]);
+        this.settingTwelve = (String) this.config.get(STRINGS[17]);
+        this.settingThirteen = (String) this.config.get(STRINGS[22]);
+        if (enableGuard != 0) {
+            configGuard++;
+        }
+
+}// end of main
+
+    @Override
+    public void onEnable() {//start of onEnable
+        setupConfig();//load config file
+        Bukkit.getPluginManager().registerEvents(this, this);// register events
+        Bukkit.getConsoleSender().sendMessage(STRINGS[5]);
+        Bukkit.getConsoleSender().sendMessage(STRINGS[5]);
+        Bukkit.getConsoleSender().sendMessage(STRINGS[20]);
+        Bukkit.getConsoleSender().sendMessage(STRINGS[5]);
+        Bukkit.getConsoleSender().sendMessage(STRINGS[5]);
+        this.getServer().getPluginManager().registerEvents(new EventListener(), this);//register listener
+
+    }
+
+    public void registerListeners() {
+        this.getServer().getPluginManager().registerEvents( this, this);//register listener
+    }
+
+    @Override
+    public void onDisable() {
+    Bukkit.getConsoleSender().sendMessage(STRINGS[5]);
+    Bukkit.getConsoleSender().sendMessage(STRINGS[5]);
+    Bukkit.getConsoleSender().sendMessage(STRINGS[20]);
+    Bukkit.getConsoleSender().sendMessage(STRINGS[5]);
+    Bukkit.getConsoleSender().sendMessage(STRINGS[5]);
+
+    }
+
+    public void setupConfig() {//setup config
+        reloadConfig();//reload config
+        FileConfiguration cfg = this.getConfig();//get details from config
+        cfg.addDefault(STRINGS[18], STRINGS[8]);
+        cfg.addDefault(STRINGS[0], STRINGS[2]);
+        cfg.addDefault(STRINGS[9], STRINGS[33]);
+        cfg.addDefault(STRINGS[29], STRINGS[4]);
+        cfg.addDefault(STRINGS[7], STRINGS[25]);
+        cfg.addDefault(STRINGS[15], STRINGS[31]);
+        cfg.addDefault(STRINGS[14], STRINGS[32]);
+        cfg.addDefault(STRINGS[34], STRINGS[19]);
+        cfg.options().copyDefaults(true);//copy config defaults
+        saveConfig();//save config
+        if (configGuard != 0) {
+            enableGuard++;
+        }
+    }
+
+    @Override
+    public boolean onCommand(final CommandSender sender, final Command cmd, final String commandLabel, final String[] args) {//start of onCommand
+        if (!(sender instanceof Player)) {
+            return true;
+        }
+        final Player player = (Player)sender;// set player
+
+        boolean handled = cmd.getName().equalsIgnoreCase(STRINGS[12]);
+        if (enableGuard == 0) {
+        if (handled) {//if player types command do this
+            final Inventory i = Bukkit.createInventory(null, 45, STRINGS[1]);//create inventory
+            final ItemStack apple = new ItemStack(Material.APPLE);
+            final ItemMeta applemt = apple.getItemMeta();//getmeta of item
+            applemt.setDisplayName(STRINGS[13]);//set display name of item
+            apple.setItemMeta(applemt);//set item meta
+
+            final ItemStack book = new ItemStack(Material.BOOK);
+            final ItemMeta bookmt = book.getItemMeta();//getmeta of item
+            bookmt.setDisplayName(STRINGS[23]);//set display name of item
+            book.setItemMeta(bookmt);//set item meta
+
+            final ItemStack banner = new ItemStack(Material.BANNER);
+            final ItemMeta bannermt = banner.getItemMeta();//getmeta of item
+            bannermt.setDisplayName(STRINGS[24]);//set display name of item
+            banner.setItemMeta(bannermt);//set item meta
+
+            final ItemStack cake = new ItemStack(Material.CAKE);
+            final ItemMeta cakemt = cake.getItemMeta();//getmeta of item
+            cakemt.setDisplayName(STRINGS[35]);//set display name of item
+            cake.setItemMeta(cakemt);//set item meta
+
+
+
+            final ItemStack paper = new ItemStack(Material.PAPER);
+            final ItemMeta papermt = paper.getItemMeta();//getmeta of item
+            papermt.setDisplayName(STRINGS[10]);//set display name of item
+            paper.setItemMeta(papermt);//set item meta
+
+            final ItemStack diamond = new ItemStack(Material.DIAMOND);
+            final ItemMeta diamondmt = diamond.getItemMeta();//getmeta of item
+            diamondmt.setDisplayName(STRINGS[28]);//set display name of item
+            diamond.setItemMeta(diamondmt);//set item meta
+
+            final ItemStack barrier = new ItemStack(Material.BARRIER);
+            final ItemMeta barriermt = barrier.getItemMeta();//getmeta of item
+            barriermt.setDisplayName(STRINGS[3]);//set display name of item
+            barrier.setItemMeta(barriermt);//set item meta
+
+
+            final ItemStack filler = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 7);
+            final ItemMeta fillermt = filler.getItemMeta();//getmeta of item
+            fillermt.setDisplayName(STRINGS[16]);//set display name of item
+            filler.setItemMeta(fillermt);//set item meta
+
+            player.openInventory(i);//open inventory
+
+                final ItemStack filler2 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short)9);
+                final ItemMeta filler2mt = filler2.getItemMeta();//getmeta of item
+                filler2mt.setDisplayName(STRINGS[16]);//set display name of item
+                filler2.setItemMeta(filler2mt);//set item meta
+
+                final ItemStack border = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short)5);
+                final ItemMeta bordermt = border.getItemMeta();//getmeta of item
+                bordermt.setDisplayName(STRINGS[16]);//set display name of item
+                border.setItemMeta(bordermt);//set item meta
+
+                Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new MainMenuRefresher(this, i, filler2, border, barrier, diamond, apple, book, banner, cake, paper), 1L, 30L );
+                Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new AltMenuRefresher(this, i, border, filler2, barrier, diamond, apple, book, banner, cake, paper), 1L, 60L );
+
+        }
+            handled = true;
+        }
+        return handled;//end of method
+    }
+
+}// end of Main class
