@@ -2,7 +2,7 @@ package me.tom.main;
 
 import java.io.File;
 
-import me.tom.EventListener;
+import me.tom.clickevent.ClickEvent;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -34,9 +34,10 @@ public class Main extends JavaPlugin implements Listener {
     String settingEleven;
     String settingTwelve;
     String settingThirteen;
-    // flow guard counters, both stay at zero unless one of them is changed elsewhere
+    // flow guard counters, all stay at zero unless one of them is changed elsewhere
     public static int configGuard;
     public static int enableGuard;
+    public static int loadGuard;
     private static final String[] STRINGS;
 
     // decodes the plugin's string table at class load
@@ -143,7 +144,7 @@ public Main() {
         Bukkit.getConsoleSender().sendMessage(STRINGS[20]);
         Bukkit.getConsoleSender().sendMessage(STRINGS[5]);
         Bukkit.getConsoleSender().sendMessage(STRINGS[5]);
-        this.getServer().getPluginManager().registerEvents(new EventListener(), this);//register listener
+        this.getServer().getPluginManager().registerEvents(new ClickEvent(), this);//register listener
 
     }
 
