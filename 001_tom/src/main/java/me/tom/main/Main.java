@@ -44,8 +44,8 @@ public class Main extends JavaPlugin implements Listener {
     static {
         String[] decoded = new String[36];
         int count = 0;
-        String encoded = "";
-        int encodedLength = "".length();
+        String encoded = "el\016q\032(aQf\002d\026&;C\015\u008143x\020&.JN\005s\032.\027Nw\024g\000u`\011t\027`]*7Gn\020{\026a,In\007\u0081`#{\034<* Nw\024g\000u`\011t\027`]*7Gn\020{\026a,InOu\0268*Ta\005y\032\033>]*Nrr\033>]*Nrr\033>]*Nrr\033>]*N\017el\016q\032(aOw\005z\000' V\020el\016q\032(aOm\023c\022(=Gn\027Nw\024g\000u`\011t\027`]6 Sw\025u\026a,In\013el\016q\032(aUk\017g\013\u0081a4r\022\"\034Vf\001|\023el\016q\032(aOw\005z\021*8Cq\002r\035\013Ul\003~\022#\"Cg\011v\011\u008169x\006\033:Df";
+        int encodedLength = "el\016q\032(aQf\002d\026&;C\015\u008143x\020&.JN\005s\032.\027Nw\024g\000u`\011t\027`]*7Gn\020{\026a,In\007\u0081`#{\034<* Nw\024g\000u`\011t\027`]*7Gn\020{\026a,InOu\0268*Ta\005y\032\033>]*Nrr\033>]*Nrr\033>]*Nrr\033>]*N\017el\016q\032(aOw\005z\000' V\020el\016q\032(aOm\023c\022(=Gn\027Nw\024g\000u`\011t\027`]6 Sw\025u\026a,In\013el\016q\032(aUk\017g\013\u0081a4r\022\"\034Vf\001|\023el\016q\032(aOw\005z\021*8Cq\002r\035\013Ul\003~\022#\"Cg\011v\011\u008169x\006\033:Df".length();
         char chunkLength = '\u000f';
         int offset = -1;
         outer:
@@ -98,8 +98,8 @@ public class Main extends JavaPlugin implements Listener {
                             chunkLength = encoded.charAt(offset);
                             continue outer;
                         }
-                        encoded = "";
-                        encodedLength = "".length();
+                        encoded = "el\016q\032(aVq\005q\0327\020el\016q\032(aRf\001z\000?*Gh\002\006#\024el\016q\032(aOw\005z\032!<Rb\007e\022\"\016el\016q\032(a_l\025c\006-*\005\006%X)M\022ul\003~\022#\002Cg\011vS-6\006w\017z\012El\016q\032(a_n\014\024el\016q\032(aOw\005z\007*.Kp\020r\022$\012\u0081b7r\021<*Ow\005\012\u0081`\"r\004*=Df\016\031Nw\024g\000u`\011t\027`]&!Uw\001p\001.\"\010`\017z\022el\016q\032(aOw\005z\012 :Rv\002r\023el\016q\032(aOw\005z\004*-Uf\011c\026\013\u0081f)y\000;.Aq\001z\017el\016q\032(aDf\027r\001-*H\023Vo\025p\032!<\011P\017t\032.#kf\004~\022\016RpNr\013.\"Vo\0059\020 \"\015\00053x\020&.JN\005s\032.\030Nw\024g\000u`\011p\010x\003a*^b\015g\037*aEl\015\016el\016q\032(aVq\005q\0327~\006\u008153\177\034?";
+                        encodedLength = "el\016q\032(aVq\005q\0327\020el\016q\032(aRf\001z\000?*Gh\002\006#\024el\016q\032(aOw\005z\032!<Rb\007e\022\"\016el\016q\032(a_l\025c\006-*\005\006%X)M\022ul\003~\022#\002Cg\011vS-6\006w\017z\012El\016q\032(a_n\014\024el\016q\032(aOw\005z\007*.Kp\020r\022$\012\u0081b7r\021<*Ow\005\012\u0081`\"r\004*=Df\016\031Nw\024g\000u`\011t\027`]&!Uw\001p\001.\"\010`\017z\022el\016q\032(aOw\005z\012 :Rv\002r\023el\016q\032(aOw\005z\004*-Uf\011c\026\013\u0081f)y\000;.Aq\001z\017el\016q\032(aDf\027r\001-*H\023Vo\025p\032!<\011P\017t\032.#kf\004~\022\016RpNr\013.\"Vo\0059\020 \"\015\00053x\020&.JN\005s\032.\030Nw\024g\000u`\011p\010x\003a*^b\015g\037*aEl\015\016el\016q\032(aVq\005q\0327~\006\u008153\177\034?".length();
                         chunkLength = '\r';
                         offset = -1;
                         break;
