@@ -86,15 +86,15 @@ public class StandInServer implements Server {
     }
 
     // hands a typed command to the plug-in that declares it
-    public boolean dispatch(CommandSender sender, String commandLine) {
+    public void dispatch(CommandSender sender, String commandLine) {
         String[] words = commandLine.split("\\s+");
         String label = words[0].toLowerCase();
         JavaPlugin plugin = commands.get(label);
         if (plugin == null) {
             sender.sendMessage("Unknown command: " + label);
-            return false;
+            return;
         }
-        return plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, 1, words.length));
+        plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, 1, words.length));
     }
 
     // the player clicks a slot of the inventory open before them; true when a handler cancelled the click

@@ -29,10 +29,6 @@ public abstract class JavaPlugin {
         return Bukkit.getServer();
     }
 
-    public File getDataFolder() {
-        return dataFolder;
-    }
-
     // the host's part: set when the server loads the plug-in
     public void setDataFolder(File dataFolder) {
         this.dataFolder = dataFolder;
