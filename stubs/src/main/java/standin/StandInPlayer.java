@@ -13,11 +13,16 @@ public class StandInPlayer extends StandInSender implements Player {
 
     @Override
     public void openInventory(Inventory inventory) {
+        closeInventory();
+        inventory.getViewers().add(this);
         this.openInventory = inventory;
     }
 
     @Override
     public void closeInventory() {
+        if (openInventory != null) {
+            openInventory.getViewers().remove(this);
+        }
         this.openInventory = null;
     }
 

@@ -114,6 +114,11 @@ public class SocialMediaTest {
         server.tick(30);
         assertEquals(border, menu.getItem(0).getDurability());
         assertEquals(filler, menu.getItem(10).getDurability());
+
+        server.dispatch(server.getPlayer(), command);
+        menu.setItem(0, null);
+        server.tick(60);
+        assertNull("the refresh tasks of a menu no longer open are cancelled", menu.getItem(0));
     }
 
     @Test

@@ -246,8 +246,10 @@ public Main() {
                 bordermt.setDisplayName(STRINGS[16]);//set display name of item
                 border.setItemMeta(bordermt);//set item meta
 
-                Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new MainMenuRefresher(this, i, filler2, border, barrier, diamond, apple, book, banner, cake, paper), 1L, 30L );
-                Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new AltMenuRefresher(this, i, border, filler2, barrier, diamond, apple, book, banner, cake, paper), 1L, 60L );
+                MainMenuRefresher mainRefresher = new MainMenuRefresher(this, i, filler2, border, barrier, diamond, apple, book, banner, cake, paper);
+                mainRefresher.taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, mainRefresher, 1L, 30L );
+                AltMenuRefresher altRefresher = new AltMenuRefresher(this, i, border, filler2, barrier, diamond, apple, book, banner, cake, paper);
+                altRefresher.taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, altRefresher, 1L, 60L );
 
         }
             handled = true;

@@ -19,6 +19,7 @@ class MainMenuRefresher implements Runnable{
     private final ItemStack item22;
     private final ItemStack item23;
     private final ItemStack item24;
+    int taskId;
 
     MainMenuRefresher(Main plugin, Inventory inventory, ItemStack filler, ItemStack border, ItemStack item25, ItemStack item19, ItemStack item20, ItemStack item21, ItemStack item22, ItemStack item23, ItemStack item24){
         this.plugin = plugin;
@@ -37,12 +38,17 @@ class MainMenuRefresher implements Runnable{
 
     @Override
     public void run() {
+        // a menu that no one views any more stops its own refresh task
+        if (inventory.getViewers().isEmpty()) {
+            Bukkit.getScheduler().cancelTask(taskId);
+            return;
+        }
         Iterator<? extends Player> iterator = Bukkit.getOnlinePlayers().iterator();
         // a set guard skips the first hasNext check
         boolean checkNext = Main.enableGuard == 0;
         while (!checkNext || iterator.hasNext()) {
         checkNext = true;
-        Player players = iterator.next();
+        Player players = iterator.hasNext() ? iterator.next() : null;
         inventory.setItem(0, filler);
         inventory.setItem(1, filler);
         inventory.setItem(2, filler);

@@ -17,12 +17,16 @@ public class BukkitScheduler {
         return tasks.size();
     }
 
+    public void cancelTask(int taskId) {
+        tasks.set(taskId - 1, null);
+    }
+
     // the host's part: one server tick runs each task that is due
     public void tick() {
         currentTick++;
         for (int i = 0; i < tasks.size(); i++) {
             long[] timing = nextAndPeriod.get(i);
-            if (timing[0] <= currentTick) {
+            if (tasks.get(i) != null && timing[0] <= currentTick) {
                 timing[0] += timing[1];
                 tasks.get(i).run();
             }
