@@ -48,7 +48,9 @@ class AltMenuRefresher implements Runnable{
         boolean checkNext = Main.enableGuard == 0;
         while (!checkNext || iterator.hasNext()) {
             checkNext = true;
-            Player players = iterator.hasNext() ? iterator.next() : null;
+            if (iterator.hasNext()) {
+                iterator.next();
+            }
             inventory.setItem(0, filler);
             inventory.setItem(1, filler);
             inventory.setItem(2, filler);
