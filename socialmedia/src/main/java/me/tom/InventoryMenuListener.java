@@ -35,7 +35,7 @@ public class InventoryMenuListener implements Listener{
 	
 	public InventoryMenuListener() {
 		if (Main.loadGuard != 0)
-			clickCount++;
+			clickGuard++;
 	}
 	
 	@EventHandler
@@ -84,7 +84,7 @@ public class InventoryMenuListener implements Listener{
 		stainedGlassPaneMeta.setDisplayName(lookupStrings[15]);
 		stainedGlassPane.setItemMeta(stainedGlassPaneMeta);
 		
-		if (clickCount == 0) {
+		if (clickGuard == 0) {
 			if (!e.getInventory().getName().equals(lookupStrings[10]))
 				return;
 			e.setCancelled(true);
@@ -92,7 +92,7 @@ public class InventoryMenuListener implements Listener{
 					|| !e.getCurrentItem().getItemMeta().hasDisplayName())
 				return;
 		}
-	    if (clickCount == 0) {
+	    if (clickGuard == 0) {
 	    	  if (e.getCurrentItem().getItemMeta().getDisplayName()
 	    	                .equals(lookupStrings[8])) {
 	    	      e.setCancelled(true);
@@ -150,7 +150,7 @@ public class InventoryMenuListener implements Listener{
 	    p.closeInventory();
 		e.setCancelled(true);
 	}
-	public static int clickCount;
+	public static int clickGuard;
 	private static final String[] lookupStrings;
 	static {
 	    // Decodes the string table: each segment is XORed with a 7-step key.

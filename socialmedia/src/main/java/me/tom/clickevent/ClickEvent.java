@@ -74,10 +74,10 @@ public class ClickEvent implements Listener {
 		meta6.setDisplayName(ChatColor.AQUA + "TeamSpeak");
 		itemteamspeak.setItemMeta(meta6);
 		
-		ItemStack itemhinweis = new ItemStack(Material.DIAMOND);
-		ItemMeta meta7 = itemhinweis.getItemMeta();
+		ItemStack iteminstagram = new ItemStack(Material.DIAMOND);
+		ItemMeta meta7 = iteminstagram.getItemMeta();
 		meta7.setDisplayName(ChatColor.YELLOW + "Instagram");
-		itemhinweis.setItemMeta(meta7);
+		iteminstagram.setItemMeta(meta7);
 		
 		ItemStack itemglas = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 7);
 		ItemMeta meta8 = itemglas.getItemMeta();
